@@ -1,0 +1,13 @@
+package com.peldano;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dordetro.davis";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "davis";
+  public static final int VERSION_CODE = 2;
+  public static final String VERSION_NAME = "5.14.0";
+}
