@@ -20,18 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
 
-/** The launcher and the push service, started as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class DavisAppTest {
     private static DavisSplashActivity launch(Intent intent) {
         return Robolectric.buildActivity(DavisSplashActivity.class, intent).setup().get();
     }
 
-    /** Lets time pass; returns what the splash started. */
     private static Intent waitFor(DavisSplashActivity splash, long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         return shadowOf(splash).getNextStartedActivity();
@@ -46,7 +45,6 @@ public class DavisAppTest {
         return started;
     }
 
-    /** Hands the service a message of these keys and values. */
     private static Notification receive(String title, String text, String... message) {
         Bundle bundle = new Bundle();
         for (int i = 0; i < message.length; i += 2) {
@@ -69,6 +67,15 @@ public class DavisAppTest {
         assertNull(waitFor(splash, SplashActivity.SPLASH_DISPLAY_LENGTH - 100));
         assertEquals(MainMenuActivity.class.getName(), waitFor(splash, 100).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashHoldsTheMainMenuUntilItIsBack() {
+        ActivityController<DavisSplashActivity> controller = Robolectric.buildActivity(DavisSplashActivity.class).setup();
+        DavisSplashActivity splash = controller.pause().stop().get();
+        assertNull(waitFor(splash, SplashActivity.SPLASH_DISPLAY_LENGTH));
+        controller.restart().resume();
+        assertNotNull(waitFor(splash, SplashActivity.SPLASH_DISPLAY_LENGTH));
     }
 
     @Test

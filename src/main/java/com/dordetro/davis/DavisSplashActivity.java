@@ -11,6 +11,8 @@ import com.peldano.SplashActivity;
 
 public class DavisSplashActivity extends SplashActivity {
     private static final String TAG = DavisSplashActivity.class.getSimpleName();
+    private final Handler handler = new Handler();
+    private Runnable openMainMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,11 +51,11 @@ public class DavisSplashActivity extends SplashActivity {
                 finish();
             }
         } else {
-            new Handler().postDelayed(new Runnable(){
+            handler.postDelayed(openMainMenu = new Runnable(){
                 @Override
                 public void run() {
                     // While playServiceNeedsUpdate is set, the splash stays open. This runnable
-                    // runs once and does not retry.
+                    // runs once per start and does not retry.
                     if (!playServiceNeedsUpdate) {
                         Intent mainIntent = new Intent(DavisSplashActivity.this, MainMenuActivity.class);
                         DavisSplashActivity.this.startActivity(mainIntent);
@@ -62,6 +64,18 @@ public class DavisSplashActivity extends SplashActivity {
                 }
             }, SPLASH_DISPLAY_LENGTH);
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openMainMenu);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openMainMenu, SPLASH_DISPLAY_LENGTH);
     }
 
     @Override

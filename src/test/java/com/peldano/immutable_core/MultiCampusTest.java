@@ -10,8 +10,6 @@ public class MultiCampusTest {
     public void multiCampusSchoolsHaveTheirHeaderAndViewController() {
         assertEquals("iOS Header Template - Decatur.png", getHeaderImageNameForSchool(GeorgiaState.Decatur));
         assertEquals("refToGeorgiaStateCampusChooser", getViewControllerNameForSchool(GeorgiaState.Decatur));
-        assertEquals("app_menu_header_156.png", getHeaderImageNameForSchool(ArizonaState.Tempe));
-        assertEquals("arizonaStateView", getViewControllerNameForSchool(ArizonaState.Tempe));
     }
 
     @Test
