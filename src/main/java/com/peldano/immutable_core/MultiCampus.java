@@ -29,21 +29,20 @@ public class MultiCampus {
 
     static {
         // Several campuses share one view controller name, so that name alone does not identify a
-        // school. The keys here must stay in step with the GeorgiaState and ArizonaState constants
-        // below.
+        // school.
         multiCampusSchools.put(12, new Campus("Trafalgar", "SheridanView", "topbanner.png"));
         multiCampusSchools.put(13, new Campus("Davis", "SheridanView", "topbannerDavis.png"));
         multiCampusSchools.put(28, new Campus("Herbert", "miamiView", "topbannerHerbert.png"));
         multiCampusSchools.put(29, new Campus("UHealth", "miamiView", "topbannerUHealth.png"));
-        multiCampusSchools.put(17, new Campus("Atlanta", "refToGeorgiaStateCampusChooser", "iOS Header Template - Atlanta.png"));
-        multiCampusSchools.put(48, new Campus("Clarkston", "refToGeorgiaStateCampusChooser", "iOS Header Template - Clarkston.png"));
-        multiCampusSchools.put(50, new Campus("Decatur", "refToGeorgiaStateCampusChooser", "iOS Header Template - Decatur.png"));
-        multiCampusSchools.put(51, new Campus("Dunwoody", "refToGeorgiaStateCampusChooser", "iOS Header Template - Dunwoody.png"));
-        multiCampusSchools.put(52, new Campus("Newton", "refToGeorgiaStateCampusChooser", "iOS Header Template - Newton.png"));
-        multiCampusSchools.put(154, new Campus("Downtown Pheonix", "arizonaStateView", "app_menu_header_154.png"));
-        multiCampusSchools.put(155, new Campus("Polytechnic", "arizonaStateView", "app_menu_header_155.png"));
-        multiCampusSchools.put(156, new Campus("Tempe", "arizonaStateView", "app_menu_header_156.png"));
-        multiCampusSchools.put(157, new Campus("West", "arizonaStateView", "app_menu_header_157.png"));
+        multiCampusSchools.put(GeorgiaState.Atlanta, new Campus("Atlanta", "refToGeorgiaStateCampusChooser", "iOS Header Template - Atlanta.png"));
+        multiCampusSchools.put(GeorgiaState.Clarkston, new Campus("Clarkston", "refToGeorgiaStateCampusChooser", "iOS Header Template - Clarkston.png"));
+        multiCampusSchools.put(GeorgiaState.Decatur, new Campus("Decatur", "refToGeorgiaStateCampusChooser", "iOS Header Template - Decatur.png"));
+        multiCampusSchools.put(GeorgiaState.Dunwoody, new Campus("Dunwoody", "refToGeorgiaStateCampusChooser", "iOS Header Template - Dunwoody.png"));
+        multiCampusSchools.put(GeorgiaState.Newton, new Campus("Newton", "refToGeorgiaStateCampusChooser", "iOS Header Template - Newton.png"));
+        multiCampusSchools.put(ArizonaState.Downtown, new Campus("Downtown Pheonix", "arizonaStateView", "app_menu_header_154.png"));
+        multiCampusSchools.put(ArizonaState.Polytechnic, new Campus("Polytechnic", "arizonaStateView", "app_menu_header_155.png"));
+        multiCampusSchools.put(ArizonaState.Tempe, new Campus("Tempe", "arizonaStateView", "app_menu_header_156.png"));
+        multiCampusSchools.put(ArizonaState.West, new Campus("West", "arizonaStateView", "app_menu_header_157.png"));
     }
 
     public static String getHeaderImageNameForSchool(int schoolID) {
@@ -67,9 +66,6 @@ public class MultiCampus {
         return multiCampusSchools.get(schoolID) != null;
     }
 
-    /**
-     * These constants repeat keys from the table; change both together.
-     */
     public static class GeorgiaState {
         public static final int Atlanta = 17;
         public static final int Clarkston = 48;
